@@ -65,6 +65,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             model.setAmount(cur.getString(2));
             list.add(model);
         }
+        cur.close();
         return list;
     }
 
@@ -84,6 +85,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             model.setAmount(cur.getString(2));
             list.add(model);
         }
+        cur.close();
         return list;
     }
 
@@ -95,10 +97,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         int inc=0;
         while (cur.moveToNext())
         {
-            // Every Income amount must parse as an int. A single non-numeric or empty value makes
-            // the whole total throw.
-            inc = inc + Integer.parseInt(cur.getString(0));
+            // An empty amount counts as 0; every other Income amount must parse as an int.
+            inc = inc + (cur.getString(0).isEmpty() ? 0 : Integer.parseInt(cur.getString(0)));
         }
+        cur.close();
 
         return inc;
     }
@@ -111,8 +113,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         int exp=0;
         while (cur.moveToNext())
         {
-            exp = exp + Integer.parseInt(cur.getString(0));
+            exp = exp + (cur.getString(0).isEmpty() ? 0 : Integer.parseInt(cur.getString(0)));
         }
+        cur.close();
 
         return exp;
     }

@@ -112,6 +112,11 @@ public class MainActivityTest {
         View balance = show(activity, 2).getView();
         assertEquals("750 200 550", text(balance, R.id.balance_inc) + " " + text(balance, R.id.balance_exp)
                 + " " + text(balance, R.id.balance_bal));
+        DatabaseHelper help = new DatabaseHelper(activity, "wallet.db", null, 1);
+        help.add("Tip", "", "Income");
+        help.add("Fee", "", "Expense");
+        balance = show(activity, 2).getView();
+        assertEquals("550", text(balance, R.id.balance_bal));
     }
 
     @Test
